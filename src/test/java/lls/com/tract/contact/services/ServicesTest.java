@@ -18,9 +18,10 @@ public class ServicesTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Repository repository = new Repository(app);
 
-    private void queue(String url, String body) {
+    private Intent queue(String url, String body) {
         StoreService.start(app, new Message(url, body));
         store(shadowOf(app).getNextStartedService());
+        return shadowOf(app).getNextStartedService();
     }
 
     private void store(Intent intent) {
@@ -36,9 +37,8 @@ public class ServicesTest {
         store(new Intent());
         assertNull(repository.oldest());
         assertNull(shadowOf(app).getNextStartedService());
-        queue("url", "hello");
+        assertTrue(new Intent(app, ForwardService.class).filterEquals(queue("url", "hello")));
         assertEquals("hello", repository.oldest().getBody());
-        assertTrue(new Intent(app, ForwardService.class).filterEquals(shadowOf(app).getNextStartedService()));
     }
 
     @Test
